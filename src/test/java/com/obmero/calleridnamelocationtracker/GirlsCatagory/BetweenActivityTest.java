@@ -89,6 +89,7 @@ public class BetweenActivityTest {
             BetweenActivity activity = open(4, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
             await(() -> activity.navigationEnabled);
             countDown(Duration.ofSeconds(5));
+            assertEquals("whole seconds left", "4", ((TextView) activity.findViewById(R.id.timer_txt)).getText().toString());
             activity.findViewById(R.id.back).performClick();
             countDown(Duration.ofSeconds(7));
             assertNull(shadowOf(activity).getNextStartedActivity());
