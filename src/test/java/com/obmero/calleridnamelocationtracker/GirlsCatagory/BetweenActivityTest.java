@@ -20,6 +20,8 @@ import c.c.b.b.a.k;
 import com.obmero.calleridnamelocationtracker.R;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -62,40 +65,46 @@ public class BetweenActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    HttpServer server;
+
+    @Before
+    public void startListServer() throws IOException {
+        server = ListServer.start(0);
+    }
+
+    @After
+    public void stopListServer() {
+        server.stop(0);
+    }
+
+    BetweenActivity openWithTheList() throws InterruptedException {
+        BetweenActivity activity = open(4, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        await(() -> activity.navigationEnabled);
+        return activity;
+    }
+
     @Test
     public void listFromTheServerOpensTheCallAfterTheCountdown() throws Exception {
-        HttpServer server = ListServer.start(0);
-        try {
-            BetweenActivity activity = open(4, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-            await(() -> activity.navigationEnabled);
-            assertEquals(44, activity.thumbnailList.size());
-            countDown(Duration.ofSeconds(10));
-            assertEquals("00:00", ((TextView) activity.findViewById(R.id.timer_txt)).getText().toString());
-            assertNull(shadowOf(activity).getNextStartedActivity());
-            countDown(Duration.ofSeconds(1));
-            Intent call = shadowOf(activity).getNextStartedActivity();
-            assertEquals(DisplayActivity.class.getName(), call.getComponent().getClassName());
-            assertTrue(activity.thumbnailList.contains(call.getStringExtra("Random")));
-            assertTrue(activity.isFinishing());
-        } finally {
-            server.stop(0);
-        }
+        BetweenActivity activity = openWithTheList();
+        assertEquals(44, activity.thumbnailList.size());
+        countDown(Duration.ofSeconds(10));
+        assertEquals("00:00", ((TextView) activity.findViewById(R.id.timer_txt)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        countDown(Duration.ofSeconds(1));
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DisplayActivity.class.getName(), call.getComponent().getClassName());
+        assertTrue(activity.thumbnailList.contains(call.getStringExtra("Random")));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void backBeforeTheEndKeepsTheCallFromOpening() throws Exception {
-        HttpServer server = ListServer.start(0);
-        try {
-            BetweenActivity activity = open(4, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-            await(() -> activity.navigationEnabled);
-            countDown(Duration.ofSeconds(5));
-            assertEquals("whole seconds left", "4", ((TextView) activity.findViewById(R.id.timer_txt)).getText().toString());
-            activity.findViewById(R.id.back).performClick();
-            countDown(Duration.ofSeconds(7));
-            assertNull(shadowOf(activity).getNextStartedActivity());
-        } finally {
-            server.stop(0);
-        }
+        BetweenActivity activity = openWithTheList();
+        countDown(Duration.ofSeconds(5));
+        assertEquals("whole seconds left", "4", ((TextView) activity.findViewById(R.id.timer_txt)).getText().toString());
+        activity.findViewById(R.id.back).performClick();
+        countDown(Duration.ofSeconds(7));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
