@@ -26,8 +26,9 @@ public class ActivityResponseListener implements Response.Listener<String> {
         try {
             JSONArray list = new JSONArray(response);
             for (int i = 0; i < list.length(); i++) {
-                activity.thumbnailList.add(list.getString(i));
-                ItemList.items.add(list.getString(i));
+                String address = list.getString(i);
+                activity.thumbnailList.add(address);
+                ItemList.items.add(address);
             }
             activity.navigationEnabled = true;
         } catch (JSONException e) {
