@@ -2,6 +2,7 @@ package com.obmero.calleridnamelocationtracker.GirlsCatagory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,7 +136,7 @@ public class BetweenActivityTest {
         k.c("Ad");
         BetweenActivity activity = open(2, null);
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.google_nativelay)).getChildCount());
-        assertTrue(k.b("") != null);
+        assertNotNull("offline, no ad was asked for", k.b(""));
     }
 
     @Test
