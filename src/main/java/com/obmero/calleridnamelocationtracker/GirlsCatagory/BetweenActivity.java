@@ -71,6 +71,8 @@ public class BetweenActivity extends h {
     public int roomNumber;
     public String encodedPayload = "BF600DAFE5CE5C8876A25FA6D93D1579068136D8C03439ECFF6310945DA2E2CE525279A7B7BF0C73B4716E668305FC56840D49F508D51004C0D258435C14E4424C89C0DD708CBD12344267E625AA2686";
     public String label;
+    /** Its dispatchers start in onCreate and quit in onDestroy. */
+    public o requestQueue;
 
     public BetweenActivity() {
         new Handler();
@@ -159,7 +161,7 @@ public class BetweenActivity extends h {
 
         b_2 network = new b_2(new f());
         File cacheDir = new File(getCacheDir(), "volley");
-        o requestQueue = new o(new d_2(cacheDir), network);
+        requestQueue = new o(new d_2(cacheDir), network);
 
         // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
         c.b.b.d_2 cacheDispatcher = requestQueue.i;
@@ -242,6 +244,18 @@ public class BetweenActivity extends h {
                 }
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The dispatchers started in onCreate quit here, so they do not pile up with each creation.
+        requestQueue.i.f = true;
+        requestQueue.i.interrupt();
+        for (j networkDispatcher : requestQueue.h) {
+            networkDispatcher.f = true;
+            networkDispatcher.interrupt();
+        }
     }
 
     @Override
