@@ -44,11 +44,14 @@ public class DisplayActivity extends Activity {
      */
     public boolean unmuted = true;
     public AudioManager audioManager;
+    /** Music volume from before this screen, set back in onDestroy. */
+    public int originalVolume;
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
         // m() runs on both views' b_4 here. secondCameraView already got it in onPrepared, so it
         // can run twice on that view.
         cameraView.b_4.m();
@@ -83,7 +86,8 @@ public class DisplayActivity extends Activity {
         videoView = (VideoView) findViewById(R.id.wb_vid);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Music volume is set to 20 with flags 0, so no volume UI appears. Both toggles switch
-        // between 0 and this same 20.
+        // between 0 and this same 20. The volume from before is kept for onDestroy.
+        originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
 
         try {
