@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.h;
+import android.support.v7.app.AppCompatActivity;
 
 import com.obmero.calleridnamelocationtracker.GirlsCatagory.ListgirlsActivity;
 
 /**
  * The way into the room list, and where the room list's Back returns.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -16,7 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import c.b.b.j;
 import c.b.b.n;
@@ -50,7 +52,7 @@ import java.util.Random;
  * and storage permissions, and sends one request. It then counts down ten seconds before it may
  * open DisplayActivity.
  */
-public class BetweenActivity extends h {
+public class BetweenActivity extends AppCompatActivity {
     public TextView timerText;
     public int maxIndex, randomIndex;
     /**
@@ -128,8 +130,8 @@ public class BetweenActivity extends h {
             }
         }
 
-        int accessCAMERA = b.h.c.a_2.a(this, Manifest.permission.CAMERA);
-        int writeExternal = b.h.c.a_2.a(BetweenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int accessCAMERA = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int writeExternal = ContextCompat.checkSelfPermission(BetweenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (writeExternal != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -140,7 +142,7 @@ public class BetweenActivity extends h {
         // Only the permissions still missing are requested. Request code 4 must match the check in
         // onRequestPermissionsResult.
         if (!listPermissionsNeeded.isEmpty()) {
-            b.h.b.a_2.c(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 4);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 4);
         }
 
         this.timerText = (TextView) findViewById(R.id.timer_txt);
@@ -288,8 +290,8 @@ public class BetweenActivity extends h {
 
                     // The toast appears only when both permissions are still denied now. If only
                     // one is denied, nothing is shown.
-                    if (b.h.c.a_2.a(BetweenActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
-                            b.h.c.a_2.a(BetweenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(BetweenActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(BetweenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(BetweenActivity.this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                     }
                 }

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.h;
+import android.support.v7.app.AppCompatActivity;
 
 import app.common.util.ItemList;
 import app.common.util.NativeAdLoader;
@@ -27,7 +27,7 @@ import java.io.File;
  * Room list of fourteen images. Each opens BetweenActivity with its room number as "sax", then
  * shows an interstitial.
  */
-public class ListgirlsActivity extends h implements View.OnClickListener {
+public class ListgirlsActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     @Override
