@@ -2,9 +2,8 @@ package app.network;
 
 import android.content.Context;
 
-import c.b.b.n;
-
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
@@ -13,7 +12,7 @@ import java.nio.charset.Charset;
 /**
  * The waiting screen's list request. The response body is delivered as text.
  */
-public class TokenRequest extends n<String> {
+public class TokenRequest extends Request<String> {
     private final Response.Listener<String> listener;
 
     public TokenRequest(Context context, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -20,13 +20,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 
-import c.b.b.j;
-import c.b.b.n;
-import c.b.b.o;
-import c.b.b.v.b_2;
-import c.b.b.v.d_2;
-import c.b.b.v.f;
-
 import app.common.util.NativeAdHolder;
 import app.common.util.NativeAdListener;
 import app.common.util.NativeAdLoader;
@@ -36,6 +29,11 @@ import app.network.ActivityResponseListener;
 import app.network.AesDecrypter;
 import app.network.TokenRequest;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.obmero.calleridnamelocationtracker.R;
@@ -74,7 +72,7 @@ public class BetweenActivity extends AppCompatActivity {
     public String encodedPayload = "BF600DAFE5CE5C8876A25FA6D93D1579068136D8C03439ECFF6310945DA2E2CE525279A7B7BF0C73B4716E668305FC56840D49F508D51004C0D258435C14E4424C89C0DD708CBD12344267E625AA2686";
     public String label;
     /** Its dispatchers start in onCreate and quit in onDestroy. */
-    public o requestQueue;
+    public RequestQueue requestQueue;
 
     public BetweenActivity() {
         new Handler();
@@ -87,7 +85,6 @@ public class BetweenActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        f.a();
         Boolean bool = false;
         this.navigationInProgress = bool;
         this.navigationEnabled = bool;
@@ -161,50 +158,21 @@ public class BetweenActivity extends AppCompatActivity {
         this.thumbnailList.clear();
         Log.d("gggg", "getThumbsList_glitter: " + AesDecrypter.decrypt(encodedPayload));
 
-        b_2 network = new b_2(new f());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(getCacheDir(), "volley");
-        requestQueue = new o(new d_2(cacheDir), network);
+        requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
         // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
-        c.b.b.d_2 cacheDispatcher = requestQueue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.f = true;
-            cacheDispatcher.interrupt();
-        }
-        for (j networkDispatcher : requestQueue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.f = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        requestQueue.i = new c.b.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-        requestQueue.i.start();
-        // One new dispatcher is started per slot of requestQueue.h. The array length, not a
-        // constant, sets how many run.
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            j networkDispatcher = new j(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        requestQueue.start();
 
 
-        n stringRequest = new TokenRequest(BetweenActivity.this,
+        Request<String> stringRequest = new TokenRequest(BetweenActivity.this,
                 0, AesDecrypter.decrypt(encodedPayload),
                 new ActivityResponseListener(BetweenActivity.this),
                 new ActivityErrorListener(BetweenActivity.this));
 
         // Register the request with the queue and route it to the cache or network queue
-        stringRequest.i = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(stringRequest);
-        }
-        stringRequest.h = requestQueue.a.incrementAndGet();
-        stringRequest.c("add-to-queue");
-        if (stringRequest.j) {
-            requestQueue.c.add(stringRequest);
-        } else {
-            requestQueue.d.add(stringRequest);
-        }
+        requestQueue.add(stringRequest);
 
 
         // Runs for 10 s with a tick every 1 s. Integer division shows whole seconds left, so 4500
@@ -252,12 +220,7 @@ public class BetweenActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // The dispatchers started in onCreate quit here, so they do not pile up with each creation.
-        requestQueue.i.f = true;
-        requestQueue.i.interrupt();
-        for (j networkDispatcher : requestQueue.h) {
-            networkDispatcher.f = true;
-            networkDispatcher.interrupt();
-        }
+        requestQueue.stop();
     }
 
     @Override
