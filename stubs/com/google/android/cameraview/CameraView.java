@@ -9,18 +9,16 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.c.b.a.o;
-
 public class CameraView extends FrameLayout {
     /** Its camera. */
-    public c.c.b.a.b_2 b_4;
+    public Camera1 impl;
     /** Callbacks its camera reports to. */
-    public b_2 c_4;
+    public CallbackBridge callbacks;
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c_4 = new b_2();
-        b_4 = new c.c.b.a.b_2(c_4, new o(context, this));
+        callbacks = new CallbackBridge();
+        impl = new Camera1(callbacks, new SurfaceViewPreview(context, this));
     }
 
     @Override
@@ -34,6 +32,6 @@ public class CameraView extends FrameLayout {
     }
 
     /** Callbacks of the camera; nothing here listens to them. */
-    public static class b_2 {
+    public static class CallbackBridge {
     }
 }

@@ -18,10 +18,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import c.c.b.a.b_2;
-import c.c.b.a.o;
-
+import com.google.android.cameraview.Camera1;
 import com.google.android.cameraview.CameraView;
+import com.google.android.cameraview.SurfaceViewPreview;
 import com.obmero.calleridnamelocationtracker.R;
 
 /**
@@ -52,11 +51,11 @@ public class DisplayActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
-        // m() runs on both views' b_4 here. secondCameraView already got it in onPrepared, so it
+        // stop() runs on both views' impl here. secondCameraView already got it in onPrepared, so it
         // can run twice on that view.
-        cameraView.b_4.m();
+        cameraView.impl.stop();
 
-        secondCameraView.b_4.m();
+        secondCameraView.impl.stop();
     }
 
     @Override
@@ -137,21 +136,20 @@ public class DisplayActivity extends Activity {
                     DisplayActivity.this.prepared = true;
 
                     // If the camera did not start, rebuild its implementation and start it again
-                    if (!cameraView.b_4.l()) {
+                    if (!cameraView.impl.start()) {
                         Parcelable state = cameraView.onSaveInstanceState();
-                        Object implementationStatic = b_2.o;
-                        CameraView.b_2 callbacks = cameraView.c_4;
+                        CameraView.CallbackBridge callbacks = cameraView.callbacks;
                         Context context = cameraView.getContext();
-                        o preview = new o(context, cameraView);
-                        cameraView.b_4 = new b_2(callbacks, preview);
+                        SurfaceViewPreview preview = new SurfaceViewPreview(context, cameraView);
+                        cameraView.impl = new Camera1(callbacks, preview);
                         cameraView.onRestoreInstanceState(state);
-                        cameraView.b_4.l();
+                        cameraView.impl.start();
                     }
 
 
-                    // secondCameraView gets m() and is hidden, so only cameraView stays visible
+                    // secondCameraView gets stop() and is hidden, so only cameraView stays visible
                     // after prepare.
-                    secondCameraView.b_4.m();
+                    secondCameraView.impl.stop();
 
 
                     cameraView.setVisibility(View.VISIBLE);
