@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.c.b.b.a.k;
-
+import com.google.android.gms.ads.NativeAd;
 import com.obmero.calleridnamelocationtracker.R;
 
 /**
@@ -13,10 +12,10 @@ import com.obmero.calleridnamelocationtracker.R;
  */
 public class NativeAdLoader {
     public void load(Activity activity, LinearLayout layout) {
-        k ad = k.b(activity.getString(R.string.google_native));
+        NativeAd ad = NativeAd.load(activity.getString(R.string.google_native));
         if (ad != null) {
             TextView headline = new TextView(activity);
-            headline.setText(ad.a);
+            headline.setText(ad.headline);
             layout.addView(headline);
         }
     }

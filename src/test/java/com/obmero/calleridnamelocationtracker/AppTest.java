@@ -14,8 +14,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.c.b.b.a.k;
-
+import com.google.android.gms.ads.NativeAd;
 import com.obmero.calleridnamelocationtracker.GirlsCatagory.BetweenActivity;
 import com.obmero.calleridnamelocationtracker.GirlsCatagory.ListgirlsActivity;
 
@@ -62,13 +61,13 @@ public class AppTest {
     @Test
     public void roomsOpenTheWaitingScreenWithTheirNumberAndTheirInterstitial() {
         ListgirlsActivity list = openRoomList();
-        SplashActivity.googleInterstitial.c();
+        SplashActivity.googleInterstitial.markLoaded();
         list.findViewById(R.id.room4).performClick();
         assertEquals(4, follow(list, BetweenActivity.class).roomNumber);
-        assertTrue("an even room leaves the Google interstitial", SplashActivity.googleInterstitial.a());
+        assertTrue("an even room leaves the Google interstitial", SplashActivity.googleInterstitial.isLoaded());
         list.findViewById(R.id.room3).performClick();
         assertEquals(3, follow(list, BetweenActivity.class).roomNumber);
-        assertFalse("an odd room shows the Google interstitial", SplashActivity.googleInterstitial.a());
+        assertFalse("an odd room shows the Google interstitial", SplashActivity.googleInterstitial.isLoaded());
     }
 
     @Test
@@ -81,15 +80,15 @@ public class AppTest {
 
     @Test
     public void roomListShowsTheGoogleNativeAdOnlyOnline() {
-        k.c("Ad");
+        NativeAd.fillNextLoad("Ad");
         ViewGroup ad = openRoomList().findViewById(R.id.google_nativelay);
         assertEquals(1, ad.getChildCount());
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        k.c("Ad");
+        NativeAd.fillNextLoad("Ad");
         ad = openRoomList().findViewById(R.id.google_nativelay);
         assertEquals(0, ad.getChildCount());
-        assertNotNull("offline, no ad was asked for", k.b(""));
+        assertNotNull("offline, no ad was asked for", NativeAd.load(""));
     }
 }

@@ -108,10 +108,10 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
-        // The interstitial is shown after finish(), and only when it is non-null and a() returns
+        // The interstitial is shown after finish(), and only when it is non-null and isLoaded() returns
         // true.
-        if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.a()) {
-            SplashActivity.googleInterstitial.f();
+        if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.isLoaded()) {
+            SplashActivity.googleInterstitial.show();
         }
     }
 
@@ -132,8 +132,8 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
                 roomone.putExtra("sax", 1);
                 startActivity(roomone);
                 // Unlike the even rooms, the Google interstitial call has no try/catch.
-                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.a()) {
-                    SplashActivity.googleInterstitial.f();
+                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.isLoaded()) {
+                    SplashActivity.googleInterstitial.show();
                 }
                 return;
 
@@ -161,8 +161,8 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
                 // Room 3, odd: Google interstitial here, Facebook native ad in BetweenActivity.
                 roomthree.putExtra("sax", 3);
                 startActivity(roomthree);
-                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.a()) {
-                    SplashActivity.googleInterstitial.f();
+                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.isLoaded()) {
+                    SplashActivity.googleInterstitial.show();
                 }
                 return;
 
@@ -187,8 +187,8 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
                 // Room 5, odd: Google interstitial.
                 roomfive.putExtra("sax", 5);
                 startActivity(roomfive);
-                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.a()) {
-                    SplashActivity.googleInterstitial.f();
+                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.isLoaded()) {
+                    SplashActivity.googleInterstitial.show();
                 }
                 return;
 
@@ -214,8 +214,8 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
                 // Room 7, odd: Google interstitial.
                 roomseven.putExtra("sax", 7);
                 startActivity(roomseven);
-                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.a()) {
-                    SplashActivity.googleInterstitial.f();
+                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.isLoaded()) {
+                    SplashActivity.googleInterstitial.show();
                 }
                 return;
 
@@ -240,8 +240,8 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
                 // Room 9, odd: Google interstitial.
                 roommine.putExtra("sax", 9);
                 startActivity(roommine);
-                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.a()) {
-                    SplashActivity.googleInterstitial.f();
+                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.isLoaded()) {
+                    SplashActivity.googleInterstitial.show();
                 }
                 return;
 
@@ -266,8 +266,8 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
                 // Room 11, odd: Google interstitial.
                 room11.putExtra("sax", 11);
                 startActivity(room11);
-                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.a()) {
-                    SplashActivity.googleInterstitial.f();
+                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.isLoaded()) {
+                    SplashActivity.googleInterstitial.show();
                 }
                 return;
 
@@ -292,8 +292,8 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
                 // Room 13, odd: Google interstitial.
                 room13.putExtra("sax", 13);
                 startActivity(room13);
-                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.a()) {
-                    SplashActivity.googleInterstitial.f();
+                if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.isLoaded()) {
+                    SplashActivity.googleInterstitial.show();
                 }
                 return;
 

@@ -16,8 +16,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.c.b.b.a.k;
-
+import com.google.android.gms.ads.NativeAd;
 import com.obmero.calleridnamelocationtracker.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -120,7 +119,7 @@ public class BetweenActivityTest {
 
     @Test
     public void evenRoomShowsTheGoogleNativeAdOddRoomAsksFacebook() {
-        k.c("Ad");
+        NativeAd.fillNextLoad("Ad");
         BetweenActivity even = open(2, null);
         assertEquals(1, ((ViewGroup) even.findViewById(R.id.google_nativelay)).getChildCount());
         BetweenActivity odd = open(3, null);
@@ -133,10 +132,10 @@ public class BetweenActivityTest {
     public void offlineNoAdIsAskedFor() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        k.c("Ad");
+        NativeAd.fillNextLoad("Ad");
         BetweenActivity activity = open(2, null);
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.google_nativelay)).getChildCount());
-        assertNotNull("offline, no ad was asked for", k.b(""));
+        assertNotNull("offline, no ad was asked for", NativeAd.load(""));
     }
 
     @Test

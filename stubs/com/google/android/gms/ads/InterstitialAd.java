@@ -1,32 +1,32 @@
 /*
  * Stand-in for Google Mobile Ads' interstitial (not served; an ad service is not rebuilt). There is no ad
- * server, so every load ends unfilled; only a test's own call of c() marks one loaded.
+ * server, so every load ends unfilled; only a test's own call of markLoaded() marks one loaded.
  */
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
-public class i {
+public class InterstitialAd {
     private boolean loaded;
 
-    public i(String adUnitId) {
+    public InterstitialAd(String adUnitId) {
     }
 
     /** Load: unfilled. */
-    public void b() {
+    public void loadAd() {
         loaded = false;
     }
 
     /** Is an ad loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Show: a shown ad is used up. */
-    public void f() {
+    public void show() {
         loaded = false;
     }
 
     /** Marks an ad loaded: for tests only. */
-    public void c() {
+    public void markLoaded() {
         loaded = true;
     }
 }
