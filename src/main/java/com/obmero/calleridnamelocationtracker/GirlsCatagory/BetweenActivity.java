@@ -58,9 +58,6 @@ public class BetweenActivity extends AppCompatActivity {
      * only when this is false and navigationEnabled is true.
      */
     public Boolean navigationInProgress = false;
-    static {
-        new ArrayList<>();
-    }
     /**
      * Source of the "Random" extra for DisplayActivity. onFinish reads an index from 0 to 43, so
      * the list must hold at least 44 entries by then.
@@ -75,7 +72,6 @@ public class BetweenActivity extends AppCompatActivity {
     public RequestQueue requestQueue;
 
     public BetweenActivity() {
-        new Handler();
         this.thumbnailList = new ArrayList<>();
     }
 
@@ -85,9 +81,8 @@ public class BetweenActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Boolean bool = false;
-        this.navigationInProgress = bool;
-        this.navigationEnabled = bool;
+        this.navigationInProgress = false;
+        this.navigationEnabled = false;
     }
 
     @Override
@@ -143,9 +138,9 @@ public class BetweenActivity extends AppCompatActivity {
         }
 
         this.timerText = (TextView) findViewById(R.id.timer_txt);
-        ImageView implBack = findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
 
-        implBack.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 navigationInProgress = false;
@@ -167,7 +162,7 @@ public class BetweenActivity extends AppCompatActivity {
 
 
         Request<String> stringRequest = new TokenRequest(BetweenActivity.this,
-                0, AesDecrypter.decrypt(encodedPayload),
+                Request.Method.GET, AesDecrypter.decrypt(encodedPayload),
                 new ActivityResponseListener(BetweenActivity.this),
                 new ActivityErrorListener(BetweenActivity.this));
 
@@ -180,13 +175,13 @@ public class BetweenActivity extends AppCompatActivity {
         new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long l) {
-                BetweenActivity.this.timerText.setText(new StringBuilder("").append(l / 1000).toString());
+                BetweenActivity.this.timerText.setText(String.valueOf(l / 1000));
             }
 
             @Override
             public void onFinish() {
                 BetweenActivity.this.timerText.setText("00:00");
-                if (!BetweenActivity.this.navigationInProgress.booleanValue() && BetweenActivity.this.navigationEnabled.booleanValue()) {
+                if (!BetweenActivity.this.navigationInProgress && BetweenActivity.this.navigationEnabled) {
                     // Set before the one-second delay and cleared inside it, so the flag is true
                     // only while navigation is pending.
                     BetweenActivity.this.navigationInProgress = true;
@@ -199,11 +194,11 @@ public class BetweenActivity extends AppCompatActivity {
                             BetweenActivity.this.maxIndex = 43;
                             // nextInt(44) gives 0 to 43 inclusive. With fewer than 44 thumbnails,
                             // get throws IndexOutOfBoundsException.
-                            BetweenActivity.this.randomIndex = new Random().nextInt((BetweenActivity.this.maxIndex - 0) + 1) + 0;
+                            BetweenActivity.this.randomIndex = new Random().nextInt(BetweenActivity.this.maxIndex + 1);
                             BetweenActivity.this.navigationInProgress = false;
 
                             Intent resultIntent = new Intent(BetweenActivity.this, DisplayActivity.class);
-                            resultIntent.putExtra("Random", BetweenActivity.this.thumbnailList.get(BetweenActivity.this.randomIndex).toString());
+                            resultIntent.putExtra("Random", BetweenActivity.this.thumbnailList.get(BetweenActivity.this.randomIndex));
                             BetweenActivity.this.startActivity(resultIntent);
                             // This screen is finished, so Back in DisplayActivity does not return
                             // here.

@@ -47,7 +47,7 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
 
         // Only logs every ItemList entry; nothing on screen depends on it.
         for (int i = 0; i < ItemList.items.size(); i++) {
-            Log.e("Develop", new StringBuilder("onCreate: ").append(ItemList.items.get(i)).toString());
+            Log.e("Develop", "onCreate: " + ItemList.items.get(i));
         }
 
         // The mkdirs result is ignored. Storage permission is requested only later, in
@@ -67,8 +67,8 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
         ImageView roomfive = (ImageView) findViewById(R.id.room5);
         ImageView roomsix = (ImageView) findViewById(R.id.room6);
         ImageView roomseven = (ImageView) findViewById(R.id.room7);
-        ImageView roommeight = (ImageView) findViewById(R.id.room8);
-        ImageView roommine = (ImageView) findViewById(R.id.room9);
+        ImageView roomeight = (ImageView) findViewById(R.id.room8);
+        ImageView roomnine = (ImageView) findViewById(R.id.room9);
         ImageView room10 = (ImageView) findViewById(R.id.room10);
         ImageView room11 = (ImageView) findViewById(R.id.room11);
         ImageView room12 = (ImageView) findViewById(R.id.room12);
@@ -85,8 +85,8 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
         roomfive.setOnClickListener(this);
         roomsix.setOnClickListener(this);
         roomseven.setOnClickListener(this);
-        roommeight.setOnClickListener(this);
-        roommine.setOnClickListener(this);
+        roomeight.setOnClickListener(this);
+        roomnine.setOnClickListener(this);
 
         room10.setOnClickListener(this);
         room11.setOnClickListener(this);
@@ -221,10 +221,10 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
 
             case R.id.room8:
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.viewpush));
-                Intent roommeight = new Intent(this, BetweenActivity.class);
+                Intent roomeight = new Intent(this, BetweenActivity.class);
                 // Room 8, even: Facebook interstitial.
-                roommeight.putExtra("sax", 8);
-                startActivity(roommeight);
+                roomeight.putExtra("sax", 8);
+                startActivity(roomeight);
                 try {
                     if (SplashActivity.facebookInterstitial != null && SplashActivity.facebookInterstitial.isAdLoaded()) {
                         SplashActivity.facebookInterstitial.show();
@@ -236,10 +236,10 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
 
             case R.id.room9:
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.viewpush));
-                Intent roommine = new Intent(this, BetweenActivity.class);
+                Intent roomnine = new Intent(this, BetweenActivity.class);
                 // Room 9, odd: Google interstitial.
-                roommine.putExtra("sax", 9);
-                startActivity(roommine);
+                roomnine.putExtra("sax", 9);
+                startActivity(roomnine);
                 if (SplashActivity.googleInterstitial != null && SplashActivity.googleInterstitial.isLoaded()) {
                     SplashActivity.googleInterstitial.show();
                 }
