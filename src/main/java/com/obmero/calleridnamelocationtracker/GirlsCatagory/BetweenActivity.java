@@ -137,7 +137,7 @@ public class BetweenActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 4);
         }
 
-        this.timerText = (TextView) findViewById(R.id.timer_txt);
+        this.timerText = findViewById(R.id.timer_txt);
         ImageView back = findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {

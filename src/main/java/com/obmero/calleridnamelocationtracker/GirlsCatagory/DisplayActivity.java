@@ -76,13 +76,13 @@ public class DisplayActivity extends Activity {
         // shows "Error connecting".
         videoUri = getIntent().getStringExtra("Random");
 
-        cameraView = (CameraView) findViewById(R.id.camera);
-        secondCameraView = (CameraView) findViewById(R.id.camera1);
-        connectingText = (TextView) findViewById(R.id.txt_con);
-        unmuteButton = (ImageView) findViewById(R.id.unmute);
-        disconnectButton = (ImageView) findViewById(R.id.disconect);
-        speakerButton = (ImageView) findViewById(R.id.speaker);
-        videoView = (VideoView) findViewById(R.id.wb_vid);
+        cameraView = findViewById(R.id.camera);
+        secondCameraView = findViewById(R.id.camera1);
+        connectingText = findViewById(R.id.txt_con);
+        unmuteButton = findViewById(R.id.unmute);
+        disconnectButton = findViewById(R.id.disconect);
+        speakerButton = findViewById(R.id.speaker);
+        videoView = findViewById(R.id.wb_vid);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Music volume is set to 20 with flags 0, so no volume UI appears. Both toggles switch
         // between 0 and this same 20. The volume from before is kept for onDestroy.

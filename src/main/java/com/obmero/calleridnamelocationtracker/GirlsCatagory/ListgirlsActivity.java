@@ -60,20 +60,20 @@ public class ListgirlsActivity extends AppCompatActivity implements View.OnClick
         // Init Room
 
 
-        ImageView roomone = (ImageView) findViewById(R.id.room1);
-        ImageView roomTwo = (ImageView) findViewById(R.id.room2);
-        ImageView roomthree = (ImageView) findViewById(R.id.room3);
-        ImageView roomfour = (ImageView) findViewById(R.id.room4);
-        ImageView roomfive = (ImageView) findViewById(R.id.room5);
-        ImageView roomsix = (ImageView) findViewById(R.id.room6);
-        ImageView roomseven = (ImageView) findViewById(R.id.room7);
-        ImageView roomeight = (ImageView) findViewById(R.id.room8);
-        ImageView roomnine = (ImageView) findViewById(R.id.room9);
-        ImageView room10 = (ImageView) findViewById(R.id.room10);
-        ImageView room11 = (ImageView) findViewById(R.id.room11);
-        ImageView room12 = (ImageView) findViewById(R.id.room12);
-        ImageView room13 = (ImageView) findViewById(R.id.room13);
-        ImageView room14 = (ImageView) findViewById(R.id.room14);
+        ImageView roomone = findViewById(R.id.room1);
+        ImageView roomTwo = findViewById(R.id.room2);
+        ImageView roomthree = findViewById(R.id.room3);
+        ImageView roomfour = findViewById(R.id.room4);
+        ImageView roomfive = findViewById(R.id.room5);
+        ImageView roomsix = findViewById(R.id.room6);
+        ImageView roomseven = findViewById(R.id.room7);
+        ImageView roomeight = findViewById(R.id.room8);
+        ImageView roomnine = findViewById(R.id.room9);
+        ImageView room10 = findViewById(R.id.room10);
+        ImageView room11 = findViewById(R.id.room11);
+        ImageView room12 = findViewById(R.id.room12);
+        ImageView room13 = findViewById(R.id.room13);
+        ImageView room14 = findViewById(R.id.room14);
 
 
         // All fourteen images share this activity as listener, and onClick tells them apart by
