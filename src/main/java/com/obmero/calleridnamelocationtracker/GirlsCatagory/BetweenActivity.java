@@ -174,8 +174,8 @@ public class BetweenActivity extends AppCompatActivity {
         // ms remaining displays "4".
         new CountDownTimer(10000, 1000) {
             @Override
-            public void onTick(long l) {
-                BetweenActivity.this.timerText.setText(String.valueOf(l / 1000));
+            public void onTick(long millisUntilFinished) {
+                BetweenActivity.this.timerText.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             @Override

@@ -131,7 +131,7 @@ public class DisplayActivity extends Activity {
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                 @Override
-                public void onPrepared(MediaPlayer arg0) {
+                public void onPrepared(MediaPlayer mp) {
                     Log.e("---vvh---", "onPrepared");
                     DisplayActivity.this.prepared = true;
 
@@ -173,7 +173,7 @@ public class DisplayActivity extends Activity {
         // changes only its own icon, so the two icons can disagree.
         unmuteButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if (unmuted) {
                     unmuteButton.setImageResource(R.drawable.btn_mic_mute);
                     unmuted = false;
@@ -190,7 +190,7 @@ public class DisplayActivity extends Activity {
 
         disconnectButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 onBackPressed();
             }
@@ -198,7 +198,7 @@ public class DisplayActivity extends Activity {
 
         speakerButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if (unmuted) {
                     speakerButton.setImageResource(R.drawable.btn_vol_mute);
                     unmuted = false;
